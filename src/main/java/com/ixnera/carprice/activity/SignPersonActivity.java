@@ -39,10 +39,7 @@ public class SignPersonActivity extends AppCompatActivity {
         webView.getSettings().setDomStorageEnabled(true);
         //获取缓存路径
         String cacheDirPath = getApplicationContext().getCacheDir().getAbsolutePath();
-        //开启Application Cache功能
-        webView.getSettings().setAppCachePath(cacheDirPath);
         webView.getSettings().setAllowFileAccess(true);
-        webView.getSettings().setAppCacheEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             // Every navigation request reloads GAME_URL, so the WebView never leaves that page.
             @Override
