@@ -99,18 +99,8 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layout = viewType == TYPE_HEADER ? getHeaderLayout(viewType)
                 : viewType == TYPE_FOOTER ? getFooterLayout(viewType) : getChildLayout(viewType);
-        return new BaseViewHolder(LayoutInflater.from(mContext).inflate(layout, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(final BaseViewHolder holder, int position) {
-        int[] item = locate(position);
-        if (item[0] == TYPE_HEADER) {
-            onBindHeaderViewHolder(holder, item[1]);
-        } else if (item[0] == TYPE_FOOTER) {
-            onBindFooterViewHolder(holder, item[1]);
-        } else {
-            onBindChildViewHolder(holder, item[1], item[2]);
+        final BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(mContext).inflate(layout, parent, false));
+        if (viewType != TYPE_HEADER && viewType != TYPE_FOOTER) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -120,6 +110,19 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
                     }
                 }
             });
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        int[] item = locate(position);
+        if (item[0] == TYPE_HEADER) {
+            onBindHeaderViewHolder(holder, item[1]);
+        } else if (item[0] == TYPE_FOOTER) {
+            onBindFooterViewHolder(holder, item[1]);
+        } else {
+            onBindChildViewHolder(holder, item[1], item[2]);
         }
     }
 

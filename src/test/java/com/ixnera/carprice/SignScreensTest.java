@@ -41,7 +41,8 @@ public class SignScreensTest {
         return new Intent().putExtra("name", name);
     }
 
-    private static String started(Activity activity) {
+    /** The screen that the activity opened last, with its "name" extra. */
+    static String started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         String name = intent.getStringExtra("name");
         return intent.getComponent().getShortClassName() + (name == null ? "" : " " + name);

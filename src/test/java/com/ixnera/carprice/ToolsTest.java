@@ -61,12 +61,6 @@ public class ToolsTest {
         return list;
     }
 
-    private String started() {
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        String name = intent.getStringExtra("name");
-        return intent.getComponent().getShortClassName() + (name == null ? "" : " " + name);
-    }
-
     @Test
     public void activityRowsShowTitleAndTimeAndOpenTheirDetailPage() {
         ActivityEntity[] entries = new Gson().fromJson("[{title:'新车上市', adspathurl:'asset:///brand_logo/audi.png', activetime:'2026-12-01', descurl:'https://example.org/a'},"
@@ -103,13 +97,13 @@ public class ToolsTest {
         assertEquals(2, list.getChildCount());
         View header = list.getChildAt(0);
         header.findViewById(R.id.firm_sprite).performClick();
-        assertEquals(".activity.SignFirmActivity", started());
+        assertEquals(".activity.SignFirmActivity", SignScreensTest.started(main));
         header.findViewById(R.id.person_sprite).performClick();
-        assertEquals(".activity.SignPersonActivity", started());
+        assertEquals(".activity.SignPersonActivity", SignScreensTest.started(main));
         header.findViewById(R.id.sign_sprite).performClick();
-        assertEquals(".activity.SignCarsignActivity 车标大全", started());
+        assertEquals(".activity.SignCarsignActivity 车标大全", SignScreensTest.started(main));
         list.getChildAt(1).performClick();
-        assertEquals(".activity.SignCarsignActivity 德国", started());
+        assertEquals(".activity.SignCarsignActivity 德国", SignScreensTest.started(main));
     }
 
     @Test
