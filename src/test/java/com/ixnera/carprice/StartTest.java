@@ -7,12 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.soloader.SoLoader;
+import com.google.gson.Gson;
 import com.ixnera.carprice.activity.ScreenActivity;
+import com.ixnera.carprice.entity.ScreenModel;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,5 +68,24 @@ public class StartTest {
         assertNotNull(header.findViewById(R.id.firm_sprite));
         assertNotNull(header.findViewById(R.id.person_sprite));
         assertEquals("中国", ((TextView) grid.getChildAt(1).findViewById(R.id.flagname_textview)).getText().toString());
+    }
+
+    /** The server splash as its answer would show it: nothing in the start sends it, so the test does. */
+    @Test
+    public void serverSplashShowsItsSkipButtonWhichOpensTheNextScreen() throws Exception {
+        ScreenActivity splash = Robolectric.buildActivity(ScreenActivity.class).setup().get();
+        shadowOf(splash).getNextStartedActivity();
+        Field model = ScreenActivity.class.getDeclaredField("screenmodel");
+        model.setAccessible(true);
+        model.set(splash, new Gson().fromJson("{data:[{adspathurl:'asset:///mapgroup/toyota_group.png', time:'5', title:'新车', descurl:'https://example.org/a'}]}", ScreenModel.class));
+        Field handler = ScreenActivity.class.getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        ((Handler) handler.get(splash)).sendEmptyMessage(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView skip = splash.findViewById(R.id.skip_button);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        assertEquals("跳过 5S", skip.getText().toString());
+        skip.performClick();
+        assertEquals(XieActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

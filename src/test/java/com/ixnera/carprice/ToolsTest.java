@@ -19,6 +19,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.soloader.SoLoader;
 import com.google.gson.Gson;
 import com.ixnera.carprice.Tools.ActivityItemAdapter;
+import com.ixnera.carprice.Tools.BaseAdapter;
 import com.ixnera.carprice.Tools.EndLessOnScrollListener;
 import com.ixnera.carprice.Tools.FirmSignItemAdapter;
 import com.ixnera.carprice.Tools.FlagAdapter;
@@ -75,6 +76,16 @@ public class ToolsTest {
         assertEquals(NewsDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("试驾活动", intent.getStringExtra("title"));
         assertEquals("https://example.org/b", intent.getStringExtra("contenturl"));
+    }
+
+    @Test
+    public void baseAdapterSubclassWithRowsCreatesThem() {
+        assertEquals(2, show(new BaseAdapter<String>() {
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+        }).getChildCount());
     }
 
     @Test

@@ -69,6 +69,10 @@ public class ActivityItemAdapter extends RecyclerView.Adapter{
                 // The position is read at click time rather than captured at creation, so a
                 // recycled holder opens the entry it currently shows.
                 int position = activityItemHolder.getAdapterPosition();
+                // A row that is being removed has no position.
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ActivityEntity activityEntity = mActivityDatas.get(position);
                 Intent intent = new Intent(activity,NewsDetailActivity.class);
                 intent.putExtra("title",activityEntity.getTitle());

@@ -1,6 +1,7 @@
 package com.ixnera.carprice.Tools;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixnera.carprice.myinterface.OnItemClickListener;
@@ -28,6 +29,6 @@ public class BaseAdapter<V> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent,viewType);
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 }

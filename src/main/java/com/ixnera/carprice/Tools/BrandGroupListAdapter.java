@@ -12,6 +12,7 @@ import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -86,13 +87,14 @@ public class  BrandGroupListAdapter extends GroupedRecyclerViewAdapter {
         final BrandEntity brand= mGroups.get(groupPosition).getChildren().get(childPosition);
         holder.setText(R.id.brand_textview," "+brand.getName());
         // Logos come from assets/brand_logo/ under the file name from getImg(). If the asset can't
-        // be opened, the IOException is dropped and the image view is left unchanged.
+        // be opened, the image view is left empty.
         AssetManager am = mContext.getAssets();
         Bitmap bitmap;
-        try {
-            bitmap = BitmapFactory.decodeStream(am.open("brand_logo/"+brand.getImg()));
+        try (InputStream is = am.open("brand_logo/"+brand.getImg())) {
+            bitmap = BitmapFactory.decodeStream(is);
             holder.setImageBitmap(R.id.brand_imageview,bitmap);
         } catch (IOException e) {
+            holder.setImageBitmap(R.id.brand_imageview,null);
         }
 
     }

@@ -57,8 +57,10 @@ public abstract class EndLessOnScrollListener extends RecyclerView.OnScrollListe
                 onLoadMore(currentPage);
             } catch (Exception e) {
                 e.printStackTrace();
+                // The page is asked for again on the next scroll.
+                currentPage--;
+                return;
             }
-            // This is also set when onLoadMore throws.
             loading = true;
         }
     }

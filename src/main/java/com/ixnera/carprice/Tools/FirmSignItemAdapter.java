@@ -14,6 +14,7 @@ import com.ixnera.carprice.R;
 import com.ixnera.carprice.entity.GroupRelationEntity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,13 +48,13 @@ public class FirmSignItemAdapter extends RecyclerView.Adapter{
         FirmSignItemHolder firmSignItemHolder = (FirmSignItemHolder)holder;
         AssetManager am = firmSignItemHolder.view.getContext().getAssets();
         Bitmap bitmap;
-        try {
-            // Images are read from assets/mapgroup/ by getImg(). A file that can't be opened is
-            // ignored and the image view is left unchanged.
-            bitmap = BitmapFactory.decodeStream(am.open("mapgroup/"+brandGroupEntity.getImg()));
+        // Images are read from assets/mapgroup/ by getImg(). A file that can't be opened leaves
+        // the image view empty.
+        try (InputStream is = am.open("mapgroup/"+brandGroupEntity.getImg())) {
+            bitmap = BitmapFactory.decodeStream(is);
             firmSignItemHolder.imageView.setImageBitmap(bitmap);
         } catch (IOException e) {
-
+            firmSignItemHolder.imageView.setImageBitmap(null);
         }
     }
 

@@ -20,7 +20,7 @@ import com.ixnera.carprice.activity.SignPersonActivity;
 import com.ixnera.carprice.myinterface.OnItemClickListener;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -187,11 +187,10 @@ public class FlagAdapter extends RecyclerView.Adapter{
      * decode.
      */
     public static Bitmap getLocalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);  /*把流转化为Bitmap图片        */
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

@@ -10,8 +10,6 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import java.io.UnsupportedEncodingException;
-
 public  class IpHttpUtil {
     public static void GetNetIp(final Handler handler, String url) {
         AsyncHttpClient client = new AsyncHttpClient();
@@ -24,8 +22,7 @@ public  class IpHttpUtil {
                 try {
                     // The body is decoded as GBK. The next line drops the first 19 characters and
                     // the last one, so a 120-character body yields characters 19 to 118. A body
-                    // shorter than 20 characters throws there, that exception is not caught, and
-                    // no message is sent.
+                    // that is too short or holds no JSON is handled as a failure.
                     info = new String(bytes, "GBK");
                     // 去掉返回内容中JSON前后的包裹部分
                     String json = info.substring(19,info.length()-1);
@@ -36,10 +33,11 @@ public  class IpHttpUtil {
                     message.what = 1;
                     handler.sendMessage(message);
                     System.out.println("ip地址："+json);
-                } catch (UnsupportedEncodingException e) {
+                } catch (Exception e) {
                     System.out.println("这里出错啦");
 
                     e.printStackTrace();
+                    onFailure(i, headers, bytes, e);
                 }
 
                 System.out.println("qtz 返回的信息" + info);

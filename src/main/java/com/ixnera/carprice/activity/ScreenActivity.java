@@ -82,6 +82,11 @@ public class ScreenActivity extends AppCompatActivity implements View.OnClickLis
         UMConfigure.setLogEnabled(true);
         //step2:用于展示开屏广告的container;
         container = (RelativeLayout) findViewById(R.id.container);
+        simpleDraweeView = (SimpleDraweeView) findViewById(R.id.splash_draweeview);
+        skipButton = (Button) findViewById(R.id.skip_button);
+        adTagTextView = (TextView) findViewById(R.id.adtag_textview);
+        logoBannerImageView = (ImageView) findViewById(R.id.logobanner_imageview);
+        skipButton.setOnClickListener(this);
         //step3:创建TTAdNative对象
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
         //加载广告
@@ -98,6 +103,15 @@ public class ScreenActivity extends AppCompatActivity implements View.OnClickLis
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    // The countdown of the server splash must not open the main screen once this one is gone.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**

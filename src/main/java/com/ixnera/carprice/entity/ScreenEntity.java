@@ -29,7 +29,7 @@ public class ScreenEntity {
     private String isshare;
     private MWeibo weibo;
     private MWeixin weixin;
-    public void ScreenEntity(){
+    public ScreenEntity(){
         adid="";
     }
 
