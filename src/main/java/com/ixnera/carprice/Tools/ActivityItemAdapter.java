@@ -51,9 +51,9 @@ public class ActivityItemAdapter extends RecyclerView.Adapter{
             ActivityItemHolder activityItemHolder = (ActivityItemHolder) holder;
             // adspathurl is parsed as a Uri and loaded as the row image.
             Uri uri = Uri.parse(activityEntity.getAdspathurl());
-            ((ActivityItemHolder) holder).simpleDraweeView.setImageURI(uri);
-            ((ActivityItemHolder) holder).titleTextView.setText(activityEntity.getTitle());//载入标题
-            ((ActivityItemHolder) holder).ptimeTextView.setText(activityEntity.getActivetime());//载入时间
+            activityItemHolder.simpleDraweeView.setImageURI(uri);
+            activityItemHolder.titleTextView.setText(activityEntity.getTitle());//载入标题
+            activityItemHolder.ptimeTextView.setText(activityEntity.getActivetime());//载入时间
         }
     }
 
@@ -102,10 +102,10 @@ public class ActivityItemAdapter extends RecyclerView.Adapter{
         public ActivityItemHolder(View view){
             super(view);
             this.view = view;
-            simpleDraweeView = (SimpleDraweeView)this.view.findViewById(R.id.activity_recyclerview);
-            titleTextView = (TextView)this.view.findViewById(R.id.activitytitleview);
-            ptimeTextView = (TextView)this.view.findViewById(R.id.activityptimeview);
-            linearLayout = (LinearLayout)this.view.findViewById(R.id.activityitem);
+            simpleDraweeView = this.view.findViewById(R.id.activity_recyclerview);
+            titleTextView = this.view.findViewById(R.id.activitytitleview);
+            ptimeTextView = this.view.findViewById(R.id.activityptimeview);
+            linearLayout = this.view.findViewById(R.id.activityitem);
         }
     }
 }

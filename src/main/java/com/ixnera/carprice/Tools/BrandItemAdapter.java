@@ -16,8 +16,7 @@ public class BrandItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //填充item视图
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.branditem_layout,parent,false);
-        BrandItemHolder brandItemHolder = new BrandItemHolder(view);
-        return brandItemHolder;
+        return new BrandItemHolder(view);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class FirmSignItemAdapter extends RecyclerView.Adapter{
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //填充item视图
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.firmitem_layout,parent,false);
-        final FirmSignItemAdapter.FirmSignItemHolder firmSignItemHolder = new FirmSignItemAdapter.FirmSignItemHolder(view);
-        return firmSignItemHolder;
+        return new FirmSignItemHolder(view);
     }
 
     @Override
@@ -72,8 +71,8 @@ public class FirmSignItemAdapter extends RecyclerView.Adapter{
         public FirmSignItemHolder(View inflate) {
             super(inflate);
             view = inflate;
-            textView = (TextView)view.findViewById(R.id.textview_title);
-            imageView = (ImageView)view.findViewById(R.id.itemimageview);
+            textView = view.findViewById(R.id.textview_title);
+            imageView = view.findViewById(R.id.itemimageview);
         }
 
     }

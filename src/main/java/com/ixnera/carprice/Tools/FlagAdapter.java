@@ -70,11 +70,9 @@ public class FlagAdapter extends RecyclerView.Adapter{
             //填充item视图
             View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.signheader_layout,parent,false);
             SignHeaderViewHolder headerViewHolder = new SignHeaderViewHolder(view);
-            final SignHeaderViewHolder finalheaderViewHolder = headerViewHolder;
             headerViewHolder.firmlinearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = finalheaderViewHolder.getAdapterPosition();
                     Intent intent = new Intent(activity, SignFirmActivity.class);
                     activity.startActivity(intent);
                 }
@@ -100,9 +98,6 @@ public class FlagAdapter extends RecyclerView.Adapter{
             View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.sign_item_container_layout,parent,false);
             //返回ViewHolder实例
             final FlagHolder flagHolder = new FlagHolder(view);
-            for (int i = 0; i < 5; i++) {
-
-            }
             flagHolder.flagItemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -176,9 +171,9 @@ public class FlagAdapter extends RecyclerView.Adapter{
         private TextView alltextview;
         public SignHeaderViewHolder(View itemView) {
             super(itemView);
-            firmlinearLayout = (LinearLayout)itemView.findViewById(R.id.firm_sprite);
-            personlinearLayout = (LinearLayout)itemView.findViewById(R.id.person_sprite);
-            signlinearLayout = (LinearLayout)itemView.findViewById(R.id.sign_sprite);
+            firmlinearLayout = itemView.findViewById(R.id.firm_sprite);
+            personlinearLayout = itemView.findViewById(R.id.person_sprite);
+            signlinearLayout = itemView.findViewById(R.id.sign_sprite);
         }
     }
 

@@ -81,11 +81,11 @@ public class ScreenActivity extends AppCompatActivity implements View.OnClickLis
         UMConfigure.init(this,UmengAnalyticsKey,"6", UMConfigure.DEVICE_TYPE_PHONE,null);
         UMConfigure.setLogEnabled(true);
         //step2:用于展示开屏广告的container;
-        container = (RelativeLayout) findViewById(R.id.container);
-        simpleDraweeView = (SimpleDraweeView) findViewById(R.id.splash_draweeview);
-        skipButton = (Button) findViewById(R.id.skip_button);
-        adTagTextView = (TextView) findViewById(R.id.adtag_textview);
-        logoBannerImageView = (ImageView) findViewById(R.id.logobanner_imageview);
+        container = findViewById(R.id.container);
+        simpleDraweeView = findViewById(R.id.splash_draweeview);
+        skipButton = findViewById(R.id.skip_button);
+        adTagTextView = findViewById(R.id.adtag_textview);
+        logoBannerImageView = findViewById(R.id.logobanner_imageview);
         skipButton.setOnClickListener(this);
         //step3:创建TTAdNative对象
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
@@ -177,7 +177,6 @@ public class ScreenActivity extends AppCompatActivity implements View.OnClickLis
                     skipButton.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    String data = (String) msg.obj;
                     // Waits 1000 ms before starting the network requests.
                     new Handler().postDelayed(new Runnable() {
                         @Override

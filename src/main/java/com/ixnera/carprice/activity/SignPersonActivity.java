@@ -37,8 +37,6 @@ public class SignPersonActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         //开启DOM storage API功能
         webView.getSettings().setDomStorageEnabled(true);
-        //获取缓存路径
-        String cacheDirPath = getApplicationContext().getCacheDir().getAbsolutePath();
         webView.getSettings().setAllowFileAccess(true);
         webView.setWebViewClient(new WebViewClient() {
             // Every navigation request reloads GAME_URL, so the WebView never leaves that page.

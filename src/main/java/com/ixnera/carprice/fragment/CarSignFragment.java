@@ -86,7 +86,7 @@ public class CarSignFragment extends Fragment implements OnItemClickListener {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.carsignfragment_layout, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.sign_recyclerview);
+        recyclerView = view.findViewById(R.id.sign_recyclerview);
         // The adapter gets countrylist itself, the same list the click handler indexes.
         final FlagGroupAdapter adapter = new FlagGroupAdapter(view.getContext(), countrylist);
         adapter.setOnChildClickListener(new GroupedRecyclerViewAdapter.OnChildClickListener() {
