@@ -42,14 +42,14 @@ public class FirmSignItemAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        GroupRelationEntity brandGroupEntity = (GroupRelationEntity) mlist.get(position);
+        GroupRelationEntity groupRelationEntity = (GroupRelationEntity) mlist.get(position);
         // Only FirmSignItemHolder is ever created here, so this cast holds.
         FirmSignItemHolder firmSignItemHolder = (FirmSignItemHolder)holder;
         AssetManager am = firmSignItemHolder.view.getContext().getAssets();
         Bitmap bitmap;
         // Images are read from assets/mapgroup/ by getImg(). A file that can't be opened leaves
         // the image view empty.
-        try (InputStream is = am.open("mapgroup/"+brandGroupEntity.getImg())) {
+        try (InputStream is = am.open("mapgroup/"+groupRelationEntity.getImg())) {
             bitmap = BitmapFactory.decodeStream(is);
             firmSignItemHolder.imageView.setImageBitmap(bitmap);
         } catch (IOException e) {

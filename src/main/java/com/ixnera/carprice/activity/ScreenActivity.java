@@ -49,12 +49,12 @@ import org.json.JSONObject;
  */
 public class ScreenActivity extends AppCompatActivity implements View.OnClickListener {
 
+    private static final String TAG = "ScreenActivity";
     /**
      * Used as the Context for intents built inside anonymous classes, where a plain this would
      * refer to the inner class.
      */
-    private static final String TAG = "ScreenActivity";
-    private ScreenActivity ss = this;
+    private ScreenActivity screenActivity = this;
 
     private ScreenModel screenmodel;
     private TTAdNative mTTAdNative;
@@ -145,7 +145,7 @@ public class ScreenActivity extends AppCompatActivity implements View.OnClickLis
                             // Stop the countdown so onFinish cannot also navigate after the detail
                             // page opens.
                             timer.cancel();
-                            Intent intent = new Intent(ss, NewsDetailCustomBackActivity.class);
+                            Intent intent = new Intent(screenActivity, NewsDetailCustomBackActivity.class);
                             intent.putExtra("contenturl", screenmodel.getData().get(0).getDescurl());
                             intent.putExtra("title", screenmodel.getData().get(0).getTitle());
                             intent.putExtra("loglist", logparalist);

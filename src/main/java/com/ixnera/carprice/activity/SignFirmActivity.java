@@ -29,7 +29,7 @@ import java.util.List;
 public class SignFirmActivity extends AppCompatActivity {
 
     private static final String TAG = "SignFirmActivity";
-    private SignSelectActivity ss;
+    private SignSelectActivity signSelectActivity;
     private TitleBarLayout titleBarLayout;
     private RecyclerView recyclerView;
     private List<String> mlist = new ArrayList<String>();
@@ -55,7 +55,7 @@ public class SignFirmActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        // init must run before the adapter is built. getLoacalJson replaces the list reference, so
+        // init must run before the adapter is built. getLocalJson replaces the list reference, so
         // an earlier adapter would keep the old empty list.
         init();
         recyclerView = findViewById(R.id.recyclerView);
@@ -81,10 +81,10 @@ public class SignFirmActivity extends AppCompatActivity {
         for (int j = 0; j < 4; j++) {
             mlist.add("aa");
         }
-        getLoacalJson();
+        getLocalJson();
     }
 
-    private void getLoacalJson() {
+    private void getLocalJson() {
         AssetManager assetManager = getAssets();
         try {
             InputStream is = assetManager.open("grouplist.json");
