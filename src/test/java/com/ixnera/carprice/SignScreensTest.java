@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4 to 8: the country grid, the brand list, the group map, the brand selection, the quiz. */
+/** The country grid, the brand list, the group map, the brand selection, the quiz. */
 @RunWith(RobolectricTestRunner.class)
 public class SignScreensTest {
     /** assets/brand.json holds 35 brands. */

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 to 3: the start, the first-start notice and the main screen. */
+/** The start, the first-start notice and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 9 to 13: the public adapters and tools, each in a running activity of the app. */
+/** The public adapters and tools, each in a running activity of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
     private MainActivity main;
